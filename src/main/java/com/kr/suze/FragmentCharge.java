@@ -569,9 +569,8 @@ public class FragmentCharge extends Fragment implements View.OnClickListener {
                 Utils.makeToast(R.string.please_accept_permissions_ur,  getActivity());
             }
         } else {
-            // The request goes through the activity. Its result reaches onRequestPermissionsResult
-            // below only if the activity forwards it to this fragment.
-            ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.CALL_PHONE}, PERMISSION_REQUEST_CODE);
+            // The fragment's own request, so the answer reaches onRequestPermissionsResult below.
+            requestPermissions(new String[]{android.Manifest.permission.CALL_PHONE}, PERMISSION_REQUEST_CODE);
         }
     }
 

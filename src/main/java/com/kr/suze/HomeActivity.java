@@ -208,7 +208,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerAdapter.OnI
             } else if (MyApplication.getLang() == 2) {
                 Utils.shareAR(this, getString(R.string.app_name_ar) + " https://play.google.com/store/apps/details?id=" + getPackageName());
             } else if (MyApplication.getLang() == 3) {
-                Utils.shareAR(this, getString(R.string.app_name_ur) + " https://play.google.com/store/apps/details?id=" + getPackageName());
+                Utils.shareUR(this, getString(R.string.app_name_ur) + " https://play.google.com/store/apps/details?id=" + getPackageName());
             }
             return true;
         }
@@ -231,6 +231,8 @@ public class HomeActivity extends AppCompatActivity implements DrawerAdapter.OnI
             intent.putExtra("com.kr.changelang2", 1);
             startActivity(intent);
             finish();
+        } else if (itemId == R.id.menu_apps) {
+            startActivity(new Intent(this, AppsActivity.class));
         } else if (itemId == R.id.action_more) {
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=1234567890123456789")));
@@ -238,7 +240,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerAdapter.OnI
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789")));
             }
         }
-        // The language and more items go on to the superclass, while about, share and rate return
+        // The language, apps and more items go on to the superclass, while about, share and rate return
         // true.
         return super.onOptionsItemSelected(item);
 
