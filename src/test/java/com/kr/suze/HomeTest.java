@@ -93,10 +93,7 @@ public class HomeTest {
         assertEquals(string(R.string.app_name), title(dialog()));
 
         menu(home, R.id.menu_share);
-        Intent chooser = sent();
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(string(R.string.share_using), chooser.getCharSequenceExtra(Intent.EXTRA_TITLE));
-        assertEquals(string(R.string.app_name), share.getStringExtra(Intent.EXTRA_SUBJECT));
+        Intent share = sharedWith(R.string.share_using, R.string.app_name);
         assertEquals(string(R.string.app_name) + " https://play.google.com/store/apps/details?id=com.kr.suze",
                 share.getStringExtra(Intent.EXTRA_TEXT));
 
@@ -109,10 +106,7 @@ public class HomeTest {
     @Test
     public void shareInUrduUsesTheUrduTexts() {
         menu(home(3), R.id.menu_share);
-        Intent chooser = sent();
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(string(R.string.share_using_ur), chooser.getCharSequenceExtra(Intent.EXTRA_TITLE));
-        assertEquals(string(R.string.app_name_ur), share.getStringExtra(Intent.EXTRA_SUBJECT));
+        sharedWith(R.string.share_using_ur, R.string.app_name_ur);
     }
 
     @Test
@@ -142,6 +136,15 @@ public class HomeTest {
         onlyBrowser();
         tap(buildActivity(AppsActivity.class, open).setup().get().dic);
         assertEquals("https://play.google.com/store/apps/details?id=com.kr.dictionary", sent().getDataString());
+    }
+
+    /** Checks the chooser that left the app and returns the share intent inside it. */
+    private static Intent sharedWith(int chooserTitle, int subject) {
+        Intent chooser = sent();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(string(chooserTitle), chooser.getCharSequenceExtra(Intent.EXTRA_TITLE));
+        assertEquals(string(subject), share.getStringExtra(Intent.EXTRA_SUBJECT));
+        return share;
     }
 
     private static String rowText(HomeActivity home, int position) {
