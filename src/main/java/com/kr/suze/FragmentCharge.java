@@ -197,8 +197,8 @@ public class FragmentCharge extends Fragment implements View.OnClickListener {
 
                                     // For example, code "*177*" and number "0551234567" give
                                     // *177*0551234567#. The only check is for empty input. The
-                                    // number is not converted with convertToEnglish.
-                                    String fullCode = CallCode + enteredNumber + "#";
+                                    // number is converted with convertToEnglish.
+                                    String fullCode = CallCode + Utils.convertToEnglish(enteredNumber) + "#";
                                     Call(getActivity(), fullCode);
                                 }
                             }
@@ -229,7 +229,7 @@ public class FragmentCharge extends Fragment implements View.OnClickListener {
                                     Utils.makeToast(R.string.phone_number_Desc_ar, getActivity());
                                 }else {
 
-                                    String fullCode = CallCode + enteredNumber + "#";
+                                    String fullCode = CallCode + Utils.convertToEnglish(enteredNumber) + "#";
                                     Call(getActivity(), fullCode);
                                 }
                             }
@@ -260,7 +260,7 @@ public class FragmentCharge extends Fragment implements View.OnClickListener {
                                     Utils.makeToast(R.string.phone_number_Desc_ur, getActivity());
                                 }else {
 
-                                    String fullCode = CallCode + enteredNumber + "#";
+                                    String fullCode = CallCode + Utils.convertToEnglish(enteredNumber) + "#";
                                     Call(getActivity(), fullCode);
                                 }
                             }

@@ -378,6 +378,13 @@ public class HomeActivity extends AppCompatActivity implements DrawerAdapter.OnI
                 FragmentCharge myCharge = new FragmentCharge();
                 fragmentManager = getSupportFragmentManager();
                 fragmentManager.beginTransaction().replace(R.id.container, myCharge).commit();
+                if (MyApplication.getLang() == 1) {
+                    getSupportActionBar().setTitle(Utils.setNavigationTitle(this, 1));
+                } else if (MyApplication.getLang() == 2) {
+                    getSupportActionBar().setTitle(Utils.setNavigationTitleAR(this, 1));
+                } else if (MyApplication.getLang() == 3) {
+                    getSupportActionBar().setTitle(Utils.setNavigationTitleUR(this, 1));
+                }
                 inHome = true;
             }
         }

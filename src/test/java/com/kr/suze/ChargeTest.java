@@ -83,7 +83,7 @@ public class ChargeTest {
         assertEquals(string(R.string.phone_number_Desc_ar), toast());
         assertNull(sent());
         tap(charge.callMe);
-        answer("0551234567");
+        answer("٠٥٥١٢٣٤٥٦٧");
         assertEquals(tel("*123*0551234567#"), sent().getDataString());
 
         tap(saved(home, 5, "1").callMe);

@@ -62,6 +62,7 @@ public class HomeTest {
 
         back(home);
         assertTrue(shown(home) instanceof FragmentCharge);
+        assertEquals(string(R.string.home_ar), home.getSupportActionBar().getTitle());
 
         drawer(home, 2);
         drawer(home, 1);
