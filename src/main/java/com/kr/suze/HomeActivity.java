@@ -373,19 +373,9 @@ public class HomeActivity extends AppCompatActivity implements DrawerAdapter.OnI
             if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                 drawerLayout.closeDrawers();
             } else {
-                // Back from settings goes to a new FragmentCharge and does not pop a back stack,
-                // since no transaction here adds one.
-                FragmentCharge myCharge = new FragmentCharge();
-                fragmentManager = getSupportFragmentManager();
-                fragmentManager.beginTransaction().replace(R.id.container, myCharge).commit();
-                if (MyApplication.getLang() == 1) {
-                    getSupportActionBar().setTitle(Utils.setNavigationTitle(this, 1));
-                } else if (MyApplication.getLang() == 2) {
-                    getSupportActionBar().setTitle(Utils.setNavigationTitleAR(this, 1));
-                } else if (MyApplication.getLang() == 3) {
-                    getSupportActionBar().setTitle(Utils.setNavigationTitleUR(this, 1));
-                }
-                inHome = true;
+                // Back from settings goes to a new FragmentCharge, with its title, as the drawer's
+                // Home row does, and does not pop a back stack, since no transaction here adds one.
+                onItemClick(null, 1);
             }
         }
     }
