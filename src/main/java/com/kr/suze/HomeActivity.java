@@ -43,10 +43,10 @@ import java.util.List;
 public class HomeActivity extends AppCompatActivity implements DrawerAdapter.OnItemClickListener {
 
     /**
-     * Static, so the ad outlives the activity instance; each onCreate makes a new one and loads
-     * it.
+     * Each onCreate makes a new one and loads it; it belongs to this instance, so it does not keep
+     * a destroyed activity alive.
      */
-    private static InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     private FragmentManager fragmentManager;
     /**
      * True while FragmentCharge is shown. onBackPressed uses it to choose between the exit prompt
