@@ -1,8 +1,6 @@
 package com.kr.suze;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
@@ -17,19 +15,19 @@ public class FragmentCharge$$ViewBinder<T extends com.kr.suze.FragmentCharge> im
     // All three language layouts must define these same ids, because the fragment binds whichever
     // layout it inflated.
     view = finder.findRequiredView(source, R.id.home_et_code, "field 'code'");
-    target.code = (EditText) finder.castView(view, R.id.home_et_code, "field 'code'");
+    target.code = finder.castView(view, R.id.home_et_code, "field 'code'");
     view = finder.findRequiredView(source, R.id.home_btn_charge, "field 'charge'");
-    target.charge = (Button) finder.castView(view, R.id.home_btn_charge, "field 'charge'");
+    target.charge = finder.castView(view, R.id.home_btn_charge, "field 'charge'");
     view = finder.findRequiredView(source, R.id.home_btn_inquiry, "field 'inq'");
-    target.inq = (Button) finder.castView(view, R.id.home_btn_inquiry, "field 'inq'");
+    target.inq = finder.castView(view, R.id.home_btn_inquiry, "field 'inq'");
     view = finder.findRequiredView(source, R.id.home_btn_callme, "field 'callMe'");
-    target.callMe = (Button) finder.castView(view, R.id.home_btn_callme, "field 'callMe'");
+    target.callMe = finder.castView(view, R.id.home_btn_callme, "field 'callMe'");
     view = finder.findRequiredView(source, R.id.home_btn_customer_service, "field 'custService'");
-    target.custService = (Button) finder.castView(view, R.id.home_btn_customer_service, "field 'custService'");
+    target.custService = finder.castView(view, R.id.home_btn_customer_service, "field 'custService'");
     view = finder.findRequiredView(source, R.id.home_btn_convert, "field 'convert'");
-    target.convert = (Button) finder.castView(view, R.id.home_btn_convert, "field 'convert'");
+    target.convert = finder.castView(view, R.id.home_btn_convert, "field 'convert'");
     view = finder.findRequiredView(source, R.id.home_btn_store_locator, "field 'storeLocator'");
-    target.storeLocator = (Button) finder.castView(view, R.id.home_btn_store_locator, "field 'storeLocator'");
+    target.storeLocator = finder.castView(view, R.id.home_btn_store_locator, "field 'storeLocator'");
   }
 
   /**

@@ -434,8 +434,8 @@ public class FragmentCharge extends Fragment implements View.OnClickListener {
 
         builder.setView(dialogView);
 
-        final EditText phone = (EditText) dialogView.findViewById(R.id.phonenumber);
-        final EditText amount = (EditText) dialogView.findViewById(R.id.amount);
+        final EditText phone = dialogView.findViewById(R.id.phonenumber);
+        final EditText amount = dialogView.findViewById(R.id.amount);
 
         builder.setMessage(message);
 

@@ -1,9 +1,6 @@
 package com.kr.suze;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
@@ -16,14 +13,14 @@ public class FragmentSettings$$ViewBinder<T extends FragmentSettings> implements
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.settings_iv_logo, "field 'logo'");
-        target.logo = (ImageView) finder.castView(view, R.id.settings_iv_logo, "field 'logo'");
-        view = (View) finder.findRequiredView(source, R.id.settings_et_eqamah, "field 'eqamah'");
-        target.eqamah = (EditText) finder.castView(view, R.id.settings_et_eqamah, "field 'eqamah'");
-        view = (View) finder.findRequiredView(source, R.id.settings_sp_operator, "field 'operator'");
-        target.operator = (Button) finder.castView(view, R.id.settings_sp_operator, "field 'operator'");
-        view = (View) finder.findRequiredView(source, R.id.settings_btn_save, "field 'save'");
-        target.save = (Button) finder.castView(view, R.id.settings_btn_save, "field 'save'");
+        view = finder.findRequiredView(source, R.id.settings_iv_logo, "field 'logo'");
+        target.logo = finder.castView(view, R.id.settings_iv_logo, "field 'logo'");
+        view = finder.findRequiredView(source, R.id.settings_et_eqamah, "field 'eqamah'");
+        target.eqamah = finder.castView(view, R.id.settings_et_eqamah, "field 'eqamah'");
+        view = finder.findRequiredView(source, R.id.settings_sp_operator, "field 'operator'");
+        target.operator = finder.castView(view, R.id.settings_sp_operator, "field 'operator'");
+        view = finder.findRequiredView(source, R.id.settings_btn_save, "field 'save'");
+        target.save = finder.castView(view, R.id.settings_btn_save, "field 'save'");
     }
 
     @Override

@@ -1,14 +1,8 @@
 package com.kr.suze;
 
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
-
-import com.google.android.gms.ads.AdView;
 
 /**
  * Binds the five HomeActivity views from the activity's layout. Each id is required, so a missing
@@ -19,16 +13,16 @@ public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ButterK
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.drawer_layout, "field 'drawerLayout'");
-        target.drawerLayout = (DrawerLayout) finder.castView(view, R.id.drawer_layout, "field 'drawerLayout'");
-        view = (View) finder.findRequiredView(source, R.id.drawer_recyclerView, "field 'drawerRecyclerView'");
-        target.drawerRecyclerView = (RecyclerView) finder.castView(view, R.id.drawer_recyclerView, "field 'drawerRecyclerView'");
-        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
-        view = (View) finder.findRequiredView(source, R.id.ad_view, "field 'adView'");
-        target.adView = (AdView) finder.castView(view, R.id.ad_view, "field 'adView'");
-        view = (View) finder.findRequiredView(source, R.id.chargeCounter, "field 'counter'");
-        target.counter = (TextView) finder.castView(view, R.id.chargeCounter, "field 'counter'");
+        view = finder.findRequiredView(source, R.id.drawer_layout, "field 'drawerLayout'");
+        target.drawerLayout = finder.castView(view, R.id.drawer_layout, "field 'drawerLayout'");
+        view = finder.findRequiredView(source, R.id.drawer_recyclerView, "field 'drawerRecyclerView'");
+        target.drawerRecyclerView = finder.castView(view, R.id.drawer_recyclerView, "field 'drawerRecyclerView'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.ad_view, "field 'adView'");
+        target.adView = finder.castView(view, R.id.ad_view, "field 'adView'");
+        view = finder.findRequiredView(source, R.id.chargeCounter, "field 'counter'");
+        target.counter = finder.castView(view, R.id.chargeCounter, "field 'counter'");
     }
 
     @Override
