@@ -93,10 +93,10 @@ public class FragmentCharge extends Fragment implements View.OnClickListener {
                 }else {
                     // Every charge attempt with a non-empty code increases the stored counter by
                     // one, even if the call later fails or the permission is refused.
-                    int countInquiry = MyApplication.getInstance().getPreferences().getInt("suze.com.counterCharge", 0);
-                    countInquiry++;
+                    int chargeCount = MyApplication.getInstance().getPreferences().getInt("suze.com.counterCharge", 0);
+                    chargeCount++;
                     SharedPreferences.Editor ed = MyApplication.getInstance().getPreferences().edit();
-                    ed.putInt("suze.com.counterCharge", countInquiry);
+                    ed.putInt("suze.com.counterCharge", chargeCount);
                     // commit writes synchronously, so the new count is stored before the dial
                     // intent leaves this screen.
                     ed.commit();
@@ -302,42 +302,42 @@ public class FragmentCharge extends Fragment implements View.OnClickListener {
                 }
             } else if (v == convert) {
 
-                int operatorIndex1 = MyApplication.getInstance().getPreferences().getInt("suze.com.operator.index", 0);
+                int operatorIndex = MyApplication.getInstance().getPreferences().getInt("suze.com.operator.index", 0);
                 String convertCode = MyApplication.getInstance().getPreferences().getString("suze.com.convert", "");
                 // The third argument chooses USSD dialling (true) or SMS (false). Operator 4 does
                 // not open the transfer dialog and dials its code as-is, so its fallback already
                 // ends with #.
-                if (operatorIndex1 == 1) {
+                if (operatorIndex == 1) {
                     if (convertCode.equals("")) {
                         convertCode = "*123*";
                     }
-                    showBalalnceTransfer(convertCode, operatorIndex1, true);
-                } else if (operatorIndex1 == 2) {
+                    showBalanceTransfer(convertCode, operatorIndex, true);
+                } else if (operatorIndex == 2) {
                     if (convertCode.equals("")) {
                         convertCode = "*133*";
                     }
 
-                    showBalalnceTransfer(convertCode, operatorIndex1, false);
-                } else if (operatorIndex1 == 3) {
+                    showBalanceTransfer(convertCode, operatorIndex, false);
+                } else if (operatorIndex == 3) {
                     if (convertCode.equals("")) {
                         // For operator 3 the prefix is an SMS keyword rather than a USSD code. The
-                        // SMS branch in showBalalnceTransfer separates its parts with spaces.
+                        // SMS branch in showBalanceTransfer separates its parts with spaces.
                         convertCode = "bt";
                     }
 
-                    showBalalnceTransfer(convertCode, operatorIndex1, false);
-                } else if (operatorIndex1 == 4) {
+                    showBalanceTransfer(convertCode, operatorIndex, false);
+                } else if (operatorIndex == 4) {
                     if (convertCode.equals("")) {
                         convertCode = "*103#";
                     }
 
                     Call(getActivity(), convertCode);
-                } else if (operatorIndex1 == 5) {
+                } else if (operatorIndex == 5) {
                     if (convertCode.equals("")) {
                         convertCode = "*111*2*";
                     }
 
-                    showBalalnceTransfer(convertCode, operatorIndex1, true);
+                    showBalanceTransfer(convertCode, operatorIndex, true);
                 }
 
 
@@ -346,23 +346,23 @@ public class FragmentCharge extends Fragment implements View.OnClickListener {
                 // and an empty URI is passed to ACTION_VIEW.
                 String url="";
 
-                int operatorIndex1 = MyApplication.getInstance().getPreferences().getInt("suze.com.operator.index", 0);
+                int operatorIndex = MyApplication.getInstance().getPreferences().getInt("suze.com.operator.index", 0);
                 // Language 3 reuses the English page in every case, because only English and
                 // Arabic pages are set.
-                if (operatorIndex1 == 1) {
+                if (operatorIndex == 1) {
                     if (MyApplication.getLang() == 1 || MyApplication.getLang() == 3) {
                         url="https://www.mobily.com.sa/portalu/wps/portal/store-locator/!ut/p/a1/hc_BCoJAEAbgZ-ng1ZmKTLuJlGlBRGK6l1hjW43VlXXTHj_zFmTN7R--n2GAQAKkom3BqS5kRcU7E-tiO763DXcYohMjBrHvRYf1coobqwfpOIh8_Nc_UQVnID_ZcfYbDGcGgCPjIoRAuJDZ8FPqVtnc5kAUuzHFlPlQ_TrXum5WBhrYdZ3JpeSCmVdZGvitkstGQ_IpoS6TZ3BfiHbvTl49WhVD/dl5/d5/L0lHSkovd0RNQUprQUVnQSEhLzRKU0UvZW4!/";
                     } else if (MyApplication.getLang() == 2) {
                         url="https://www.mobily.com.sa/portalu/wps/portal/store-locator/!ut/p/a0/04_Sj9CPykssy0xPLMnMz0vMAfGjzOItLN2dPby8DbwMLMMMDDzD3J1D_F3NDQ3czPSDE4v0C7IdFQHSS3KD/";
                     }
-                } else if (operatorIndex1 == 2) {
+                } else if (operatorIndex == 2) {
 
                     if (MyApplication.getLang() == 1 || MyApplication.getLang() == 3) {
                         url="https://www.stc.com.sa/wps/wcm/connect/english/individual/static/storelocatoroffices";
                     } else if (MyApplication.getLang() == 2) {
                         url="https://www.stc.com.sa/wps/wcm/connect/arabic/individual/static/storelocatoroffices";
                     }
-                } else if (operatorIndex1 == 3) {
+                } else if (operatorIndex == 3) {
 
                     if (MyApplication.getLang() == 1 || MyApplication.getLang() == 3) {
                         url="https://www.sa.zain.com/autoforms/portal/site/help/locateus?AF_language=en&136686M";
@@ -370,7 +370,7 @@ public class FragmentCharge extends Fragment implements View.OnClickListener {
                         url="https://www.sa.zain.com/autoforms/portal/site/help/locateus?136686M";
                     }
 
-                } else if (operatorIndex1 == 4) {
+                } else if (operatorIndex == 4) {
 
                     if (MyApplication.getLang() == 1 || MyApplication.getLang() == 3) {
                         url="https://virginmobile.sa/en/help-support/our-stores/";
@@ -378,7 +378,7 @@ public class FragmentCharge extends Fragment implements View.OnClickListener {
                         url="https://virginmobile.sa/ar/%D8%A7%D8%A8%D8%AD%D8%AB-%D8%B9%D9%86-%D9%85%D8%AA%D8%AC%D8%B1/";
                     }
 
-                } else if (operatorIndex1 == 5) {
+                } else if (operatorIndex == 5) {
 
                     if (MyApplication.getLang() == 1 || MyApplication.getLang() == 3) {
                         url="https://www.lebara.sa/support/store-locator/";
@@ -407,7 +407,7 @@ public class FragmentCharge extends Fragment implements View.OnClickListener {
      * true, or sends that text by SMS. Arabic is the default and is replaced for languages 1 and
      * 3.
      */
-    void showBalalnceTransfer(final String start, final int op, final boolean ussd) {
+    void showBalanceTransfer(final String start, final int op, final boolean ussd) {
         String message = getString(R.string.convert_ar);
         String cancel = getString(R.string.cancel_ar);
         String convertAction = getString(R.string.transfer_ar);
@@ -579,9 +579,9 @@ public class FragmentCharge extends Fragment implements View.OnClickListener {
             case PERMISSION_REQUEST_CODE:
                 // An empty results array, which happens when the request is interrupted, counts as
                 // denied.
-                boolean locationAccepted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean permissionAccepted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
 
-                if (locationAccepted) {
+                if (permissionAccepted) {
                     if (MyApplication.getLang() == 1) {
                         Utils.makeToast(R.string.permission_granted,  getActivity());
                     } else if (MyApplication.getLang() == 2) {

@@ -215,11 +215,11 @@ public class HomeActivity extends AppCompatActivity implements DrawerAdapter.OnI
         // Tries the store app first and falls back to the web page if no activity handles the
         // market scheme.
         if (itemId == R.id.menu_rate) {
-            final String app_packag_name = getPackageName();
+            final String appPackageName = getPackageName();
             try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app_packag_name)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
             } catch (android.content.ActivityNotFoundException anfe) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + app_packag_name)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
             }
             return true;
         }

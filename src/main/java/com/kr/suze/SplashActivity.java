@@ -23,11 +23,11 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         // Set only when the intent carries LANG_CHANGE equal to 1; a missing extras bundle counts
         // as no change.
         boolean langChange;
-        Bundle i = getIntent().getExtras();
-        if (i == null) {
+        Bundle extras = getIntent().getExtras();
+        if (extras == null) {
             langChange = false;
         } else {
-            langChange = i.getInt(Constants.LANG_CHANGE) == 1;
+            langChange = extras.getInt(Constants.LANG_CHANGE) == 1;
         }
         // Language 0 means none chosen yet, so the picker shows on first launch or when asked to
         // re-pick; otherwise it goes straight to home.

@@ -49,13 +49,13 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder ViewHolder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         // Header holders are not bound to views, so only rows set text and icon.
-        if (ViewHolder.viewType == 1) {
+        if (holder.viewType == ROW_TYPE) {
             // position 0 is the header, so rows are shifted by one
             DrawerBean currentRow = rows.get(position - 1);
-            ViewHolder.text.setText(currentRow.getTitle());
-            ViewHolder.icon.setImageResource(currentRow.getIcon());
+            holder.text.setText(currentRow.getTitle());
+            holder.icon.setImageResource(currentRow.getIcon());
         }
     }
 

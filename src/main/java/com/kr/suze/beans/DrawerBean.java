@@ -5,7 +5,7 @@ package com.kr.suze.beans;
  */
 public class DrawerBean {
 
-    private String Title;
+    private String title;
     private int icon;
 
     public DrawerBean(String title, int icon) {
@@ -14,11 +14,11 @@ public class DrawerBean {
     }
 
     public String getTitle() {
-        return Title;
+        return title;
     }
 
     public void setTitle(String title) {
-        Title = title;
+        this.title = title;
     }
 
     public int getIcon() {

@@ -87,11 +87,11 @@ public interface Constants {
     /**
      * Mobily Store locator Arabic
      */
-    String mboilyLocatorAR = "https://www.mobily.com.sa/portalu/wps/portal/store-locator/!ut/p/a0/04_Sj9CPykssy0xPLMnMz0vMAfGjzOItLN2dPby8DbwMLMMMDDzD3J1D_F3NDQ3czPSDE4v0C7IdFQHSS3KD/";
+    String mobilyLocatorAR = "https://www.mobily.com.sa/portalu/wps/portal/store-locator/!ut/p/a0/04_Sj9CPykssy0xPLMnMz0vMAfGjzOItLN2dPby8DbwMLMMMDDzD3J1D_F3NDQ3czPSDE4v0C7IdFQHSS3KD/";
     /**
      * Mobily Store locator english
      */
-    String mboilyLocatorEN = "https://www.mobily.com.sa/portalu/wps/portal/store-locator/!ut/p/a1/hc_BCoJAEAbgZ-ng1ZmKTLuJlGlBRGK6l1hjW43VlXXTHj_zFmTN7R--n2GAQAKkom3BqS5kRcU7E-tiO763DXcYohMjBrHvRYf1coobqwfpOIh8_Nc_UQVnID_ZcfYbDGcGgCPjIoRAuJDZ8FPqVtnc5kAUuzHFlPlQ_TrXum5WBhrYdZ3JpeSCmVdZGvitkstGQ_IpoS6TZ3BfiHbvTl49WhVD/dl5/d5/L0lHSkovd0RNQUprQUVnQSEhLzRKU0UvZW4!/";
+    String mobilyLocatorEN = "https://www.mobily.com.sa/portalu/wps/portal/store-locator/!ut/p/a1/hc_BCoJAEAbgZ-ng1ZmKTLuJlGlBRGK6l1hjW43VlXXTHj_zFmTN7R--n2GAQAKkom3BqS5kRcU7E-tiO763DXcYohMjBrHvRYf1coobqwfpOIh8_Nc_UQVnID_ZcfYbDGcGgCPjIoRAuJDZ8FPqVtnc5kAUuzHFlPlQ_TrXum5WBhrYdZ3JpeSCmVdZGvitkstGQ_IpoS6TZ3BfiHbvTl49WhVD/dl5/d5/L0lHSkovd0RNQUprQUVnQSEhLzRKU0UvZW4!/";
     /**
      * STC Store locator Arabic
      */

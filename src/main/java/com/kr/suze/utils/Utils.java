@@ -19,32 +19,32 @@ public class Utils {
      */
     public static String setNavigationTitle(Context c, int index) {
         // Defaults to 0, which selects the home or app name fallback.
-        int CURRENT_OPRE = MyApplication.getPreferences().getInt(Constants.SHARED_OPERATOR_INDEX, 0);
+        int currentOperator = MyApplication.getPreferences().getInt(Constants.SHARED_OPERATOR_INDEX, 0);
         if (index == 1) {
-            if (CURRENT_OPRE == 1) {
+            if (currentOperator == 1) {
                 return c.getString(R.string.operator_mobily);
-            } else if (CURRENT_OPRE == 2)
+            } else if (currentOperator == 2)
                 return c.getString(R.string.operator_stc);
-            else if (CURRENT_OPRE == 3)
+            else if (currentOperator == 3)
                 return c.getString(R.string.operator_zain);
-            else if (CURRENT_OPRE == 4)
+            else if (currentOperator == 4)
                 return c.getString(R.string.operator_virgin);
-            else if (CURRENT_OPRE == 5)
+            else if (currentOperator == 5)
                 return c.getString(R.string.operator_lebara);
             else
                 return c.getString(R.string.home);
         } else if (index == 2) {
             return c.getString(R.string.settings);
         } else {
-            if (CURRENT_OPRE == 1) {
+            if (currentOperator == 1) {
                 return c.getString(R.string.operator_mobily);
-            } else if (CURRENT_OPRE == 2)
+            } else if (currentOperator == 2)
                 return c.getString(R.string.operator_stc);
-            else if (CURRENT_OPRE == 3)
+            else if (currentOperator == 3)
                 return c.getString(R.string.operator_zain);
-            else if (CURRENT_OPRE == 4)
+            else if (currentOperator == 4)
                 return c.getString(R.string.operator_virgin);
-            else if (CURRENT_OPRE == 5)
+            else if (currentOperator == 5)
                 return c.getString(R.string.operator_lebara);
             else
                 return c.getString(R.string.app_name);
@@ -55,32 +55,32 @@ public class Utils {
      * Same mapping as setNavigationTitle, using the Arabic strings.
      */
     public static String setNavigationTitleAR(Context c, int index) {
-        int CURRENT_OPRE = MyApplication.getPreferences().getInt(Constants.SHARED_OPERATOR_INDEX, 0);
+        int currentOperator = MyApplication.getPreferences().getInt(Constants.SHARED_OPERATOR_INDEX, 0);
         if (index == 1) {
-            if (CURRENT_OPRE == 1) {
+            if (currentOperator == 1) {
                 return c.getString(R.string.operator_mobily_ar);
-            } else if (CURRENT_OPRE == 2)
+            } else if (currentOperator == 2)
                 return c.getString(R.string.operator_stc_ar);
-            else if (CURRENT_OPRE == 3)
+            else if (currentOperator == 3)
                 return c.getString(R.string.operator_zain_ar);
-            else if (CURRENT_OPRE == 4)
+            else if (currentOperator == 4)
                 return c.getString(R.string.operator_virgin_ar);
-            else if (CURRENT_OPRE == 5)
+            else if (currentOperator == 5)
                 return c.getString(R.string.operator_lebara_ar);
             else
                 return c.getString(R.string.home_ar);
         } else if (index == 2) {
             return c.getString(R.string.settings_ar);
         } else {
-            if (CURRENT_OPRE == 1) {
+            if (currentOperator == 1) {
                 return c.getString(R.string.operator_mobily_ar);
-            } else if (CURRENT_OPRE == 2)
+            } else if (currentOperator == 2)
                 return c.getString(R.string.operator_stc_ar);
-            else if (CURRENT_OPRE == 3)
+            else if (currentOperator == 3)
                 return c.getString(R.string.operator_zain_ar);
-            else if (CURRENT_OPRE == 4)
+            else if (currentOperator == 4)
                 return c.getString(R.string.operator_virgin_ar);
-            else if (CURRENT_OPRE == 5)
+            else if (currentOperator == 5)
                 return c.getString(R.string.operator_lebara_ar);
             else
                 return c.getString(R.string.app_name_ar);
@@ -91,32 +91,32 @@ public class Utils {
      * Same mapping as setNavigationTitle, using the Urdu strings.
      */
     public static String setNavigationTitleUR(Context c, int index) {
-        int CURRENT_OPRE = MyApplication.getPreferences().getInt(Constants.SHARED_OPERATOR_INDEX, 0);
+        int currentOperator = MyApplication.getPreferences().getInt(Constants.SHARED_OPERATOR_INDEX, 0);
         if (index == 1) {
-            if (CURRENT_OPRE == 1) {
+            if (currentOperator == 1) {
                 return c.getString(R.string.operator_mobily_ur);
-            } else if (CURRENT_OPRE == 2)
+            } else if (currentOperator == 2)
                 return c.getString(R.string.operator_stc_ur);
-            else if (CURRENT_OPRE == 3)
+            else if (currentOperator == 3)
                 return c.getString(R.string.operator_zain_ur);
-            else if (CURRENT_OPRE == 4)
+            else if (currentOperator == 4)
                 return c.getString(R.string.operator_virgin_ur);
-            else if (CURRENT_OPRE == 5)
+            else if (currentOperator == 5)
                 return c.getString(R.string.operator_lebara_ur);
             else
                 return c.getString(R.string.home_ur);
         } else if (index == 2) {
             return c.getString(R.string.settings_ur);
         } else {
-            if (CURRENT_OPRE == 1) {
+            if (currentOperator == 1) {
                 return c.getString(R.string.operator_mobily_ur);
-            } else if (CURRENT_OPRE == 2)
+            } else if (currentOperator == 2)
                 return c.getString(R.string.operator_stc_ur);
-            else if (CURRENT_OPRE == 3)
+            else if (currentOperator == 3)
                 return c.getString(R.string.operator_zain_ur);
-            else if (CURRENT_OPRE == 4)
+            else if (currentOperator == 4)
                 return c.getString(R.string.operator_virgin_ur);
-            else if (CURRENT_OPRE == 5)
+            else if (currentOperator == 5)
                 return c.getString(R.string.operator_lebara_ur);
             else
                 return c.getString(R.string.app_name_ur);
@@ -201,18 +201,18 @@ public class Utils {
      * Uses the same operator numbering as SHARED_OPERATOR_INDEX; 0 gives the launcher icon and
      * unknown values return 0, which is not a valid drawable.
      */
-    public static int getOperatorImage(int opera) {
-        if (opera == 0)
+    public static int getOperatorImage(int operatorIndex) {
+        if (operatorIndex == 0)
             return R.drawable.ic_launcher_round;
-        if (opera == 1)
+        if (operatorIndex == 1)
             return R.drawable.icon_mobily;
-        else if (opera == 2)
+        else if (operatorIndex == 2)
             return R.drawable.icon_stc;
-        else if (opera == 3)
+        else if (operatorIndex == 3)
             return R.drawable.icon_zain;
-        else if (opera == 4)
+        else if (operatorIndex == 4)
             return R.drawable.icon_virgin;
-        else if (opera == 5)
+        else if (operatorIndex == 5)
             return R.drawable.icon_lebara;
         else
             return 0;
