@@ -116,7 +116,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerAdapter.OnI
         }
 
         DrawerAdapter drawerAdapter = new DrawerAdapter(drawerBeanList);
-        drawerAdapter.SetOnItemClickListener(HomeActivity.this);
+        drawerAdapter.SetOnItemClickListener(this);
         drawerRecyclerView.setAdapter(drawerAdapter);
         drawerRecyclerView.setHasFixedSize(true);
         drawerRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -218,7 +218,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerAdapter.OnI
             final String appPackageName = getPackageName();
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
-            } catch (android.content.ActivityNotFoundException anfe) {
+            } catch (ActivityNotFoundException anfe) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
             }
             return true;
@@ -236,7 +236,7 @@ public class HomeActivity extends AppCompatActivity implements DrawerAdapter.OnI
         } else if (itemId == R.id.action_more) {
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=1234567890123456789")));
-            } catch (android.content.ActivityNotFoundException anfe) {
+            } catch (ActivityNotFoundException anfe) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789")));
             }
         }

@@ -1,7 +1,6 @@
 package com.kr.suze;
 
 import android.view.View;
-import android.widget.Button;
 
 import butterknife.ButterKnife;
 

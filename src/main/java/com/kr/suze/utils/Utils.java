@@ -173,27 +173,24 @@ public class Utils {
     public static void share(Context c, String link) {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        String shareBody = link;
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, c.getString(R.string.app_name));
-        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, link);
         c.startActivity(Intent.createChooser(sharingIntent,c. getString(R.string.share_using)));
     }
 
     public static void shareUR(Context c, String link) {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        String shareBody = link;
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT,c. getString(R.string.app_name_ur));
-        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, link);
         c.startActivity(Intent.createChooser(sharingIntent, c.getString(R.string.share_using_ur)));
     }
 
     public static void shareAR(Context c, String link) {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        String shareBody = link;
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, c.getString(R.string.app_name_ar));
-        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, link);
         c.startActivity(Intent.createChooser(sharingIntent, c.getString(R.string.share_using_ar)));
     }
 
